@@ -1,0 +1,26 @@
+package aws.sdk.kotlin.services.kafkaconnect.serde
+
+import aws.sdk.kotlin.services.kafkaconnect.model.ProvisionedCapacity
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.Serializer
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+import aws.smithy.kotlin.runtime.serde.serializeStruct
+
+/**
+ * These JSON names must match those read in deserializeProvisionedCapacityDescriptionDocument.
+ * Both fields are written in descriptor order.
+ */
+fun serializeProvisionedCapacityDocument(serializer: Serializer, input: ProvisionedCapacity) {
+    val MCUCOUNT_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Integer, JsonSerialName("mcuCount"))
+    val WORKERCOUNT_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Integer, JsonSerialName("workerCount"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(MCUCOUNT_DESCRIPTOR)
+        field(WORKERCOUNT_DESCRIPTOR)
+    }
+    serializer.serializeStruct(OBJ_DESCRIPTOR) {
+        field(MCUCOUNT_DESCRIPTOR, input.mcuCount)
+        field(WORKERCOUNT_DESCRIPTOR, input.workerCount)
+    }
+}
