@@ -373,7 +373,6 @@ public class ConnectorSummary private constructor(builder: Builder) {
 }
 
 // Companion references used by the nested DSL builder functions above
-private val awsSdkKotlinServicesKafkaconnectModelCapacityDescriptionDslBuilderRef = aws.sdk.kotlin.services.kafkaconnect.model.CapacityDescription
 /**
  * Each of these values is the companion object of the named type. The matching builder function
  * calls its invoke with the caller's block.

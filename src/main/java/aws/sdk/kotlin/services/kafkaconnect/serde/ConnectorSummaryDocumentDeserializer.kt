@@ -64,7 +64,7 @@ fun Deserializer.deserializeConnectorSummaryDocument(): ConnectorSummary {
             // unrecognised key, and its value is skipped so the reader stays aligned on the next
             // key.
             when (findNextFieldIndex()) {
-                CAPACITY_DESCRIPTOR.index -> builder.capacity = deserializeCapacityDescriptionDocument()
+                CAPACITY_DESCRIPTOR.index -> builder.capacity = deserializeCapacityDescriptionDocument(this)
                 CONNECTORARN_DESCRIPTOR.index -> builder.connectorArn = deserializeString()
                 CONNECTORDESCRIPTION_DESCRIPTOR.index -> builder.connectorDescription = deserializeString()
                 CONNECTORNAME_DESCRIPTOR.index -> builder.connectorName = deserializeString()
@@ -72,11 +72,11 @@ fun Deserializer.deserializeConnectorSummaryDocument(): ConnectorSummary {
                 // creationTime is expected as an ISO-8601 string, not as epoch seconds.
                 CREATIONTIME_DESCRIPTOR.index -> builder.creationTime = deserializeInstant(TimestampFormat.ISO_8601)
                 CURRENTVERSION_DESCRIPTOR.index -> builder.currentVersion = deserializeString()
-                KAFKACLUSTER_DESCRIPTOR.index -> builder.kafkaCluster = deserializeKafkaClusterDescriptionDocument()
-                KAFKACLUSTERCLIENTAUTHENTICATION_DESCRIPTOR.index -> builder.kafkaClusterClientAuthentication = deserializeKafkaClusterClientAuthenticationDescriptionDocument()
-                KAFKACLUSTERENCRYPTIONINTRANSIT_DESCRIPTOR.index -> builder.kafkaClusterEncryptionInTransit = deserializeKafkaClusterEncryptionInTransitDescriptionDocument()
+                KAFKACLUSTER_DESCRIPTOR.index -> builder.kafkaCluster = deserializeKafkaClusterDescriptionDocument(this)
+                KAFKACLUSTERCLIENTAUTHENTICATION_DESCRIPTOR.index -> builder.kafkaClusterClientAuthentication = deserializeKafkaClusterClientAuthenticationDescriptionDocument(this)
+                KAFKACLUSTERENCRYPTIONINTRANSIT_DESCRIPTOR.index -> builder.kafkaClusterEncryptionInTransit = deserializeKafkaClusterEncryptionInTransitDescriptionDocument(this)
                 KAFKACONNECTVERSION_DESCRIPTOR.index -> builder.kafkaConnectVersion = deserializeString()
-                LOGDELIVERY_DESCRIPTOR.index -> builder.logDelivery = deserializeLogDeliveryDescriptionDocument()
+                LOGDELIVERY_DESCRIPTOR.index -> builder.logDelivery = deserializeLogDeliveryDescriptionDocument(this)
                 NETWORKTYPE_DESCRIPTOR.index -> builder.networkType = NetworkType.fromValue(deserializeString())
                 // An empty JSON array gives an empty list, not null.
                 PLUGINS_DESCRIPTOR.index -> builder.plugins =
@@ -88,13 +88,13 @@ fun Deserializer.deserializeConnectorSummaryDocument(): ConnectorSummary {
                             if (!nextHasValue()) {
                                 throw DeserializationException("Invalid server response, missing required field from 'plugins'.")
                             }
-                            val el0 = deserializePluginDescriptionDocument()
+                            val el0 = deserializePluginDescriptionDocument(this)
                             col0.add(el0)
                         }
                         col0
                     }
                 SERVICEEXECUTIONROLEARN_DESCRIPTOR.index -> builder.serviceExecutionRoleArn = deserializeString()
-                WORKERCONFIGURATION_DESCRIPTOR.index -> builder.workerConfiguration = deserializeWorkerConfigurationDescriptionDocument()
+                WORKERCONFIGURATION_DESCRIPTOR.index -> builder.workerConfiguration = deserializeWorkerConfigurationDescriptionDocument(this)
                 null -> break@loop
                 else ->  skipValue()
             }

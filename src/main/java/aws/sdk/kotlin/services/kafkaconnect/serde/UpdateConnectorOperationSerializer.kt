@@ -1,6 +1,10 @@
 package aws.sdk.kotlin.services.kafkaconnect.serde
 
 import aws.sdk.kotlin.services.kafkaconnect.model.UpdateConnectorRequest
+import aws.smithy.kotlin.runtime.http.HttpBody
+import aws.smithy.kotlin.runtime.http.HttpMethod
+import aws.smithy.kotlin.runtime.http.operation.HttpSerializer
+import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
@@ -9,6 +13,29 @@ import aws.smithy.kotlin.runtime.serde.field
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 import aws.smithy.kotlin.runtime.serde.json.JsonSerializer
 import aws.smithy.kotlin.runtime.serde.serializeStruct
+import aws.smithy.kotlin.runtime.text.encoding.PercentEncoding
+
+internal class UpdateConnectorOperationSerializer : HttpSerializer.NonStreaming<UpdateConnectorRequest> {
+    override fun serialize(context: ExecutionContext, input: UpdateConnectorRequest): HttpRequestBuilder {
+        val builder = HttpRequestBuilder()
+        builder.method = HttpMethod.PUT
+        require(input.connectorArn != null) { "connectorArn is bound to the URI and must not be null" }
+        builder.url.path.encodedSegments {
+            add(PercentEncoding.Path.encode("v1"))
+            add(PercentEncoding.Path.encode("connectors"))
+            add(PercentEncoding.SmithyLabel.encode(input.connectorArn))
+        }
+        builder.url.parameters.decodedParameters(PercentEncoding.SmithyLabel) {
+            input.currentVersion?.let { add("currentVersion", it) }
+        }
+        val payload = serializeUpdateConnectorOperationBody(context, input)
+        builder.body = HttpBody.fromBytes(payload)
+        if (builder.body !is HttpBody.Empty) {
+            builder.headers.setMissing("Content-Type", "application/json")
+        }
+        return builder
+    }
+}
 
 /**
  * Builds the JSON body for UpdateConnector from capacity and connectorConfiguration only. Absent

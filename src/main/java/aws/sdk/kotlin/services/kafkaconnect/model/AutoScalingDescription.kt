@@ -1,0 +1,66 @@
+package aws.sdk.kotlin.services.kafkaconnect.model
+
+import aws.smithy.kotlin.runtime.SdkDsl
+
+public class AutoScalingDescription private constructor(builder: Builder) {
+    public val maxWorkerCount: kotlin.Int = builder.maxWorkerCount
+
+    public val mcuCount: kotlin.Int = builder.mcuCount
+
+    public val minWorkerCount: kotlin.Int = builder.minWorkerCount
+
+    override fun toString(): kotlin.String = buildString {
+        append("AutoScalingDescription(")
+        append("maxWorkerCount=$maxWorkerCount,")
+        append("mcuCount=$mcuCount,")
+        append("minWorkerCount=$minWorkerCount")
+        append(")")
+    }
+
+    override fun hashCode(): kotlin.Int {
+        var result = maxWorkerCount.hashCode()
+        result = 31 * result + (mcuCount.hashCode())
+        result = 31 * result + (minWorkerCount.hashCode())
+        return result
+    }
+
+    override fun equals(other: kotlin.Any?): kotlin.Boolean {
+        if (this === other) {
+            return true
+        }
+        if (other == null || this::class != other::class) {
+            return false
+        }
+
+        other as AutoScalingDescription
+
+        if (maxWorkerCount != other.maxWorkerCount) return false
+        if (mcuCount != other.mcuCount) return false
+        if (minWorkerCount != other.minWorkerCount) return false
+
+        return true
+    }
+
+    public companion object {
+        public inline operator fun invoke(block: Builder.() -> kotlin.Unit): AutoScalingDescription =
+            Builder().apply(block).build()
+    }
+
+    @SdkDsl
+    public class Builder {
+        public var maxWorkerCount: kotlin.Int = 0
+
+        public var mcuCount: kotlin.Int = 0
+
+        public var minWorkerCount: kotlin.Int = 0
+
+        @PublishedApi
+        internal constructor()
+
+        @PublishedApi
+        internal fun build(): AutoScalingDescription = AutoScalingDescription(this)
+
+        internal fun correctErrors(): Builder = apply {
+        }
+    }
+}

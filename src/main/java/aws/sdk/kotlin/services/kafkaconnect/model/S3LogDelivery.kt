@@ -1,0 +1,58 @@
+package aws.sdk.kotlin.services.kafkaconnect.model
+
+import aws.smithy.kotlin.runtime.SdkDsl
+
+public class S3LogDelivery private constructor(builder: Builder) {
+    public val bucket: kotlin.String? = builder.bucket
+    public val enabled: kotlin.Boolean = builder.enabled
+    public val prefix: kotlin.String? = builder.prefix
+
+    public companion object {
+        public inline operator fun invoke(block: Builder.() -> kotlin.Unit): aws.sdk.kotlin.services.kafkaconnect.model.S3LogDelivery = Builder().apply(block).build()
+    }
+
+    override fun toString(): kotlin.String = buildString {
+        append("S3LogDelivery(")
+        append("bucket=$bucket,")
+        append("enabled=$enabled,")
+        append("prefix=$prefix")
+        append(")")
+    }
+
+    override fun hashCode(): kotlin.Int {
+        var result = bucket?.hashCode() ?: 0
+        result = 31 * result + (enabled.hashCode())
+        result = 31 * result + (prefix?.hashCode() ?: 0)
+        return result
+    }
+
+    override fun equals(other: kotlin.Any?): kotlin.Boolean {
+        if (this === other) return true
+        if (other == null || this::class != other::class) return false
+
+        other as aws.sdk.kotlin.services.kafkaconnect.model.S3LogDelivery
+
+        if (bucket != other.bucket) return false
+        if (enabled != other.enabled) return false
+        if (prefix != other.prefix) return false
+
+        return true
+    }
+
+    @SdkDsl
+    public class Builder {
+        public var bucket: kotlin.String? = null
+        public var enabled: kotlin.Boolean = false
+        public var prefix: kotlin.String? = null
+
+        @PublishedApi
+        internal constructor()
+
+        @PublishedApi
+        internal fun build(): aws.sdk.kotlin.services.kafkaconnect.model.S3LogDelivery = aws.sdk.kotlin.services.kafkaconnect.model.S3LogDelivery(this)
+
+        internal fun correctErrors(): Builder {
+            return this
+        }
+    }
+}

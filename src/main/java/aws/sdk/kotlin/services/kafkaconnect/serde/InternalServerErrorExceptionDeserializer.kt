@@ -1,0 +1,39 @@
+package aws.sdk.kotlin.services.kafkaconnect.serde
+
+import aws.sdk.kotlin.services.kafkaconnect.model.InternalServerErrorException
+import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
+import aws.smithy.kotlin.runtime.operation.ExecutionContext
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.deserializeStruct
+import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+
+class InternalServerErrorExceptionDeserializer : HttpDeserializer.NonStreaming<InternalServerErrorException> {
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): InternalServerErrorException {
+        val builder = InternalServerErrorException.Builder()
+        if (payload != null) {
+            deserializeInternalServerErrorExceptionError(builder, payload)
+        }
+        return builder.correctErrors().build()
+    }
+}
+
+private fun deserializeInternalServerErrorExceptionError(builder: InternalServerErrorException.Builder, payload: ByteArray) {
+    val deserializer = JsonDeserializer(payload)
+    val messageDescriptor = SdkFieldDescriptor(SerialKind.String, JsonSerialName("message"))
+    val descriptor = SdkObjectDescriptor.build {
+        field(messageDescriptor)
+    }
+    deserializer.deserializeStruct(descriptor) {
+        loop@while (true) {
+            when (findNextFieldIndex()) {
+                messageDescriptor.index -> builder.message = deserializeString()
+                null -> break@loop
+                else -> skipValue()
+            }
+        }
+    }
+}
