@@ -47,4 +47,4 @@ public data class HttpRequest(val method: HttpMethod, val url: String, val heade
 
 public data class HttpResponse(val status: HttpStatusCode, val headers: Headers, val body: HttpBody)
 
-public data class HttpCall(val request: HttpRequest, val response: HttpResponse)
+public data class HttpCall(val response: HttpResponse)

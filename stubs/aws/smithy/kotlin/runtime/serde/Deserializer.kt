@@ -25,14 +25,13 @@ public interface Deserializer {
     public fun hasNextEntry(): Boolean
     public fun key(): String
 
-    /** False when the next value is null; the null is left for [deserializeNull]. */
+    /** False when the next value is null. */
     public fun nextHasValue(): Boolean
 
     public fun deserializeString(): String
     public fun deserializeInt(): Int
     public fun deserializeLong(): Long
     public fun deserializeBoolean(): Boolean
-    public fun deserializeNull(): Nothing?
     public fun deserializeInstant(format: TimestampFormat): Instant
 
     public companion object {

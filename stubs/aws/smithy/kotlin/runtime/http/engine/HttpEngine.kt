@@ -27,6 +27,6 @@ public class HttpEngine {
         val jdkResponse = client.sendAsync(jdkRequest, HttpResponse.BodyHandlers.ofByteArray()).await()
         val headers = Headers().apply { jdkResponse.headers().map().forEach { (k, v) -> set(k, v.joinToString(",")) } }
         val response = aws.smithy.kotlin.runtime.http.HttpResponse(HttpStatusCode(jdkResponse.statusCode()), headers, HttpBody.fromBytes(jdkResponse.body()))
-        return HttpCall(request, response)
+        return HttpCall(response)
     }
 }

@@ -110,11 +110,6 @@ public class JsonDeserializer(payload: ByteArray) : Deserializer {
 
     override fun deserializeBoolean(): Boolean = expect(JsonToken.VALUE_TRUE, JsonToken.VALUE_FALSE) == JsonToken.VALUE_TRUE
 
-    override fun deserializeNull(): Nothing? {
-        expect(JsonToken.VALUE_NULL)
-        return null
-    }
-
     override fun deserializeInstant(format: TimestampFormat): Instant {
         val text = deserializeString()
         return try {

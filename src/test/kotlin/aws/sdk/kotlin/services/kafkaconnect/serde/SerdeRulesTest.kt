@@ -16,6 +16,7 @@ import aws.sdk.kotlin.services.kafkaconnect.model.KafkaCluster
 import aws.sdk.kotlin.services.kafkaconnect.model.KafkaConnectException
 import aws.sdk.kotlin.services.kafkaconnect.model.ListTagsForResourceRequest
 import aws.sdk.kotlin.services.kafkaconnect.model.ListWorkerConfigurationsRequest
+import aws.sdk.kotlin.services.kafkaconnect.model.NetworkType
 import aws.sdk.kotlin.services.kafkaconnect.model.NotFoundException
 import aws.sdk.kotlin.services.kafkaconnect.model.Plugin
 import aws.sdk.kotlin.services.kafkaconnect.model.ProvisionedCapacity
@@ -27,13 +28,12 @@ import aws.smithy.kotlin.runtime.ServiceErrorMetadata
 import aws.smithy.kotlin.runtime.http.Headers
 import aws.smithy.kotlin.runtime.http.HttpBody
 import aws.smithy.kotlin.runtime.http.HttpCall
-import aws.smithy.kotlin.runtime.http.HttpMethod
-import aws.smithy.kotlin.runtime.http.HttpRequest
 import aws.smithy.kotlin.runtime.http.HttpResponse
 import aws.smithy.kotlin.runtime.http.HttpStatusCode
 import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.DeserializationException
+import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 import aws.smithy.kotlin.runtime.time.Instant
 import com.fasterxml.jackson.databind.ObjectMapper
 import org.junit.jupiter.api.Test
@@ -49,7 +49,7 @@ class SerdeRulesTest {
     private fun <T> read(deserializer: HttpDeserializer.NonStreaming<T>, body: String, status: Int = 200, vararg headers: Pair<String, String>): T {
         val bytes = body.toByteArray()
         val response = HttpResponse(HttpStatusCode(status), Headers().apply { headers.forEach { (k, v) -> set(k, v) } }, HttpBody.fromBytes(bytes))
-        val call = HttpCall(HttpRequest(HttpMethod.GET, "http://localhost/", Headers(), HttpBody.Empty), response)
+        val call = HttpCall(response)
         return deserializer.deserialize(ctx, call, bytes.takeIf { it.isNotEmpty() })
     }
 
@@ -139,6 +139,29 @@ class SerdeRulesTest {
         assertEquals(3L, r.plugins?.get(0)?.customPlugin?.revision)
         assertNull(r.plugins?.get(1)?.customPlugin)
         assertEquals(Instant.fromIso8601("2024-05-01T10:15:30.500Z"), r.creationTime)
+    }
+
+    @Test
+    fun aConnectorSummaryDocumentReadsItsNestedShapes() {
+        val body = """
+            {"connectorArn": "arn:c", "connectorState": "FAILED", "networkType": "DUAL",
+             "capacity": {"provisionedCapacity": {"mcuCount": 1, "workerCount": 2}},
+             "kafkaCluster": {"apacheKafkaCluster": {"bootstrapServers": "b-1:9092", "vpc": {"subnets": ["s1"]}}},
+             "plugins": [{"customPlugin": {"customPluginArn": "arn:p", "revision": 3}}],
+             "workerConfiguration": {"workerConfigurationArn": "arn:w", "revision": 2},
+             "creationTime": "2024-05-01T10:15:30Z"}
+        """
+        val s = JsonDeserializer(body.toByteArray()).deserializeConnectorSummaryDocument()
+        assertEquals("arn:c", s.connectorArn)
+        assertEquals(ConnectorState.Failed, s.connectorState)
+        assertEquals(NetworkType.Dual, s.networkType)
+        assertEquals(2, s.capacity?.provisionedCapacity?.workerCount)
+        assertEquals(listOf("s1"), s.kafkaCluster?.apacheKafkaCluster?.vpc?.subnets)
+        assertEquals("arn:p", s.plugins?.single()?.customPlugin?.customPluginArn)
+        assertEquals(3L, s.plugins?.single()?.customPlugin?.revision)
+        assertEquals("arn:w", s.workerConfiguration?.workerConfigurationArn)
+        assertEquals(2L, s.workerConfiguration?.revision)
+        assertEquals(Instant.fromIso8601("2024-05-01T10:15:30Z"), s.creationTime)
     }
 
     @Test
