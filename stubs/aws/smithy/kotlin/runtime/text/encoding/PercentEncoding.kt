@@ -23,8 +23,5 @@ public class PercentEncoding private constructor(private val keep: Set<Char>) {
         /** A label bound to one path segment or a query value: only unreserved characters stay. */
         @JvmField
         public val SmithyLabel: PercentEncoding = PercentEncoding(UNRESERVED.toSet())
-
-        public val path: PercentEncoding get() = Path
-        public val smithyLabel: PercentEncoding get() = SmithyLabel
     }
 }

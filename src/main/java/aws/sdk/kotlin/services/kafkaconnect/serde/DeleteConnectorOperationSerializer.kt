@@ -16,14 +16,14 @@ class DeleteConnectorOperationSerializer : HttpSerializer.NonStreaming<DeleteCon
         // fails here.
         require(input.connectorArn != null) { "connectorArn is bound to the URI and must not be null" }
         builder.url.path.encodedSegments {
-            add(PercentEncoding.path.encode("v1"))
-            add(PercentEncoding.path.encode("connectors"))
+            add(PercentEncoding.Path.encode("v1"))
+            add(PercentEncoding.Path.encode("connectors"))
             // Label encoding keeps any '/' in the ARN from splitting it into more path segments,
             // giving /v1/connectors/<encoded ARN>.
-            add(PercentEncoding.smithyLabel.encode(input.connectorArn))
+            add(PercentEncoding.SmithyLabel.encode(input.connectorArn))
         }
 
-        builder.url.parameters.decodedParameters(PercentEncoding.smithyLabel) {
+        builder.url.parameters.decodedParameters(PercentEncoding.SmithyLabel) {
             // currentVersion is added only when set, so an unset value sends no query parameter.
             input.currentVersion?.let { add("currentVersion", it) }
         }

@@ -46,7 +46,7 @@ private fun throwDeleteCustomPluginError(context: ExecutionContext, call: HttpCa
         RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
     } catch (ex: Exception) {
         throw KafkaConnectException("Failed to parse response as 'restJson1' error", ex).apply {
-            setAseErrorMetadata(wrappedCall.response, null)
+            setAseErrorMetadata(this, wrappedCall.response, null)
         }
     }
     // Each known error code gets its own exception from the same body; any other code falls back
@@ -63,7 +63,7 @@ private fun throwDeleteCustomPluginError(context: ExecutionContext, call: HttpCa
     }
 
     // finally set the parsed error metadata on the throwable
-    ex.setAseErrorMetadata(wrappedResponse, errorDetails)
+    setAseErrorMetadata(ex, wrappedResponse, errorDetails)
     // The exception is thrown only after its metadata is set, so callers always see the code and
     // message.
     throw ex

@@ -16,11 +16,11 @@ class DeleteCustomPluginOperationSerializer : HttpSerializer.NonStreaming<Delete
         // fails here.
         require(input.customPluginArn != null) { "customPluginArn is bound to the URI and must not be null" }
         builder.url.path.encodedSegments {
-            add(PercentEncoding.path.encode("v1"))
-            add(PercentEncoding.path.encode("custom-plugins"))
+            add(PercentEncoding.Path.encode("v1"))
+            add(PercentEncoding.Path.encode("custom-plugins"))
             // Label encoding keeps any '/' in the ARN from splitting the path, giving
             // /v1/custom-plugins/<encoded ARN>.
-            add(PercentEncoding.smithyLabel.encode(input.customPluginArn))
+            add(PercentEncoding.SmithyLabel.encode(input.customPluginArn))
         }
 
         return builder

@@ -30,7 +30,7 @@ internal fun throwDescribeCustomPluginError(context: ExecutionContext, call: Htt
         RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
     } catch (ex: Exception) {
         throw KafkaConnectException("Failed to parse response as 'restJson1' error", ex).also {
-            it.setAseErrorMetadata(wrappedCall.response, null)
+            setAseErrorMetadata(it, wrappedCall.response, null)
         }
     }
     // Codes not listed here fall back to a plain KafkaConnectException that carries only the
@@ -47,7 +47,7 @@ internal fun throwDescribeCustomPluginError(context: ExecutionContext, call: Htt
     }
     // Metadata is taken from the rewrapped response and the parsed details, so it is present on
     // every typed exception.
-    ex.setAseErrorMetadata(wrappedResponse, errorDetails)
+    setAseErrorMetadata(ex, wrappedResponse, errorDetails)
     throw ex
 }
 

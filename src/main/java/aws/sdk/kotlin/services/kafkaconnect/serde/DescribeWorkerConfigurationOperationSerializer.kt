@@ -17,11 +17,11 @@ internal class DescribeWorkerConfigurationOperationSerializer : HttpSerializer.N
             require(input.workerConfigurationArn != null) { "workerConfigurationArn is bound to the URI and must not be null" }
 
             path.encodedSegments {
-                add(PercentEncoding.path.encode("v1"))
-                add(PercentEncoding.path.encode("worker-configurations"))
+                add(PercentEncoding.Path.encode("v1"))
+                add(PercentEncoding.Path.encode("worker-configurations"))
                 // Label encoding escapes the ARN, so characters such as '/' cannot split it into
                 // extra path segments.
-                add(PercentEncoding.smithyLabel.encode(input.workerConfigurationArn))
+                add(PercentEncoding.SmithyLabel.encode(input.workerConfigurationArn))
             
             }
         }

@@ -30,7 +30,7 @@ internal suspend fun throwDescribeWorkerConfigurationError(context: ExecutionCon
         // The error shape could not be read, so a generic exception is thrown with null details
         // but still carries the response metadata.
         val err = KafkaConnectException("Failed to parse response as 'restJson1' error", ex)
-        err.setAseErrorMetadata(wrappedResponse, null)
+        setAseErrorMetadata(err, wrappedResponse, null)
         throw err
     }
 
@@ -48,7 +48,7 @@ internal suspend fun throwDescribeWorkerConfigurationError(context: ExecutionCon
     }
 
     // Metadata is attached to every exception built above, known code or not, before throwing.
-    ex.setAseErrorMetadata(wrappedResponse, errorDetails)
+    setAseErrorMetadata(ex, wrappedResponse, errorDetails)
     throw ex
 }
 internal fun deserializeDescribeWorkerConfigurationOperationBody(builder: DescribeWorkerConfigurationResponse.Builder, payload: ByteArray) {
