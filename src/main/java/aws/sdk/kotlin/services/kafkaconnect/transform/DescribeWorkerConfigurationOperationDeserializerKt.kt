@@ -2,6 +2,7 @@ package aws.sdk.kotlin.services.kafkaconnect.transform
 
 import aws.sdk.kotlin.services.kafkaconnect.model.DescribeWorkerConfigurationResponse
 import aws.sdk.kotlin.services.kafkaconnect.model.KafkaConnectException
+import aws.sdk.kotlin.services.kafkaconnect.model.WorkerConfigurationState
 import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
 import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
@@ -58,6 +59,7 @@ internal fun deserializeDescribeWorkerConfigurationOperationBody(builder: Descri
     val LATEST_REVISION_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("latestRevision"))
     val NAME_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("name"))
     val WORKER_CONFIGURATION_ARN_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("workerConfigurationArn"))
+    val WORKER_CONFIGURATION_STATE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("workerConfigurationState"))
 
     val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
         field(CREATION_TIME_DESCRIPTOR)
@@ -65,6 +67,7 @@ internal fun deserializeDescribeWorkerConfigurationOperationBody(builder: Descri
         field(LATEST_REVISION_DESCRIPTOR)
         field(NAME_DESCRIPTOR)
         field(WORKER_CONFIGURATION_ARN_DESCRIPTOR)
+        field(WORKER_CONFIGURATION_STATE_DESCRIPTOR)
     }
 
     deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
@@ -78,6 +81,7 @@ internal fun deserializeDescribeWorkerConfigurationOperationBody(builder: Descri
                 LATEST_REVISION_DESCRIPTOR.index -> builder.latestRevision = deserializeWorkerConfigurationRevisionDescriptionDocument(deserializer)
                 NAME_DESCRIPTOR.index -> builder.name = deserializeString()
                 WORKER_CONFIGURATION_ARN_DESCRIPTOR.index -> builder.workerConfigurationArn = deserializeString()
+                WORKER_CONFIGURATION_STATE_DESCRIPTOR.index -> builder.workerConfigurationState = deserializeString().let { WorkerConfigurationState.fromValue(it) }
                 // null marks the end of the object; unknown fields go to skipValue and are
                 // ignored.
                 null -> break@loop
