@@ -12,8 +12,7 @@ import aws.smithy.kotlin.runtime.http.HttpResponse
 public fun HttpResponse.withPayload(payload: ByteArray?): HttpResponse = copy(body = payload?.let { HttpBody.fromBytes(it) } ?: HttpBody.Empty)
 
 /** Records the error's code, message and HTTP status on a service exception. */
-public fun setAseErrorMetadata(exception: Any, response: HttpResponse, errorDetails: ErrorDetails?) {
-    if (exception !is ServiceException) return
+public fun setAseErrorMetadata(exception: ServiceException, response: HttpResponse, errorDetails: ErrorDetails?) {
     val attributes = exception.sdkErrorMetadata.attributes
     attributes[ServiceErrorMetadata.StatusCode] = response.status.value
     errorDetails?.code?.let { attributes[ServiceErrorMetadata.ErrorCode] = it }
