@@ -84,23 +84,16 @@ public class CapacityUpdate private constructor(builder: Builder) {
         public fun autoScaling(block: AutoScalingUpdate.Builder.() -> Unit) {
             // Replaces the whole autoScaling value with a newly built one rather than merging into
             // a value already set.
-            this.autoScaling = awsSdkKotlinServicesKafkaconnectModelAutoScalingUpdateDslBuilderRef.invoke(block)
+            this.autoScaling = AutoScalingUpdate(block)
         }
         /**
          * DSL-style builder for the [aws.sdk.kotlin.services.kafkaconnect.model.CapacityUpdate.provisionedCapacity] property.
          */
         public fun provisionedCapacity(block: ProvisionedCapacityUpdate.Builder.() -> Unit) {
-            this.provisionedCapacity = awsSdkKotlinServicesKafkaconnectModelProvisionedCapacityUpdateDslBuilderRef.invoke(block)
+            this.provisionedCapacity = ProvisionedCapacityUpdate(block)
         }
         internal fun correctErrors(): Builder = apply {
         }
     }
 
 }
-
-/**
- * These hold the companion objects, so invoke(block) in the DSL methods above resolves to each
- * companion's operator invoke.
- */
-private val awsSdkKotlinServicesKafkaconnectModelAutoScalingUpdateDslBuilderRef = aws.sdk.kotlin.services.kafkaconnect.model.AutoScalingUpdate
-private val awsSdkKotlinServicesKafkaconnectModelProvisionedCapacityUpdateDslBuilderRef = aws.sdk.kotlin.services.kafkaconnect.model.ProvisionedCapacityUpdate

@@ -314,7 +314,7 @@ public class ConnectorSummary private constructor(builder: Builder) {
         public fun capacity(block: aws.sdk.kotlin.services.kafkaconnect.model.CapacityDescription.Builder.() -> kotlin.Unit) {
             // This assigns a newly built value, replacing anything set earlier through the
             // property or a previous call; fields of an earlier value are not merged in.
-            this.capacity = awsSdkKotlinServicesKafkaconnectModelCapacityDescriptionDslBuilderRef.invoke(block)
+            this.capacity = CapacityDescription(block)
         }
 
         /**
@@ -324,7 +324,7 @@ public class ConnectorSummary private constructor(builder: Builder) {
         public fun kafkaCluster(block: aws.sdk.kotlin.services.kafkaconnect.model.KafkaClusterDescription.Builder.() -> kotlin.Unit) {
             // As with capacity, calling this again discards the previously assigned cluster
             // description.
-            this.kafkaCluster = awsSdkKotlinServicesKafkaconnectModelKafkaClusterDescriptionDslBuilderRef.invoke(block)
+            this.kafkaCluster = KafkaClusterDescription(block)
         }
 
         /**
@@ -334,7 +334,7 @@ public class ConnectorSummary private constructor(builder: Builder) {
         public fun kafkaClusterClientAuthentication(block: aws.sdk.kotlin.services.kafkaconnect.model.KafkaClusterClientAuthenticationDescription.Builder.() -> kotlin.Unit) {
             // Replaces any client authentication set before; nothing from an earlier value carries
             // over.
-            this.kafkaClusterClientAuthentication = awsSdkKotlinServicesKafkaconnectModelKafkaClusterClientAuthenticationDescriptionDslBuilderRef.invoke(block)
+            this.kafkaClusterClientAuthentication = KafkaClusterClientAuthenticationDescription(block)
         }
 
         /**
@@ -343,7 +343,7 @@ public class ConnectorSummary private constructor(builder: Builder) {
         @kotlin.OptIn(kotlin.ExperimentalStdlibApi::class)
         public fun kafkaClusterEncryptionInTransit(block: aws.sdk.kotlin.services.kafkaconnect.model.KafkaClusterEncryptionInTransitDescription.Builder.() -> kotlin.Unit) {
             // Replaces any encryption-in-transit value set before.
-            this.kafkaClusterEncryptionInTransit = awsSdkKotlinServicesKafkaconnectModelKafkaClusterEncryptionInTransitDescriptionDslBuilderRef.invoke(block)
+            this.kafkaClusterEncryptionInTransit = KafkaClusterEncryptionInTransitDescription(block)
         }
 
         /**
@@ -352,7 +352,7 @@ public class ConnectorSummary private constructor(builder: Builder) {
         @kotlin.OptIn(kotlin.ExperimentalStdlibApi::class)
         public fun logDelivery(block: aws.sdk.kotlin.services.kafkaconnect.model.LogDeliveryDescription.Builder.() -> kotlin.Unit) {
             // Replaces any log delivery value set before.
-            this.logDelivery = awsSdkKotlinServicesKafkaconnectModelLogDeliveryDescriptionDslBuilderRef.invoke(block)
+            this.logDelivery = LogDeliveryDescription(block)
         }
 
         /**
@@ -361,7 +361,7 @@ public class ConnectorSummary private constructor(builder: Builder) {
         @kotlin.OptIn(kotlin.ExperimentalStdlibApi::class)
         public fun workerConfiguration(block: aws.sdk.kotlin.services.kafkaconnect.model.WorkerConfigurationDescription.Builder.() -> kotlin.Unit) {
             // Replaces any worker configuration set before.
-            this.workerConfiguration = awsSdkKotlinServicesKafkaconnectModelWorkerConfigurationDescriptionDslBuilderRef.invoke(block)
+            this.workerConfiguration = WorkerConfigurationDescription(block)
         }
 
         // Every field of the summary is nullable and none is required, so there is nothing to
@@ -371,14 +371,3 @@ public class ConnectorSummary private constructor(builder: Builder) {
         }
     }
 }
-
-// Companion references used by the nested DSL builder functions above
-/**
- * Each of these values is the companion object of the named type. The matching builder function
- * calls its invoke with the caller's block.
- */
-private val awsSdkKotlinServicesKafkaconnectModelKafkaClusterDescriptionDslBuilderRef = aws.sdk.kotlin.services.kafkaconnect.model.KafkaClusterDescription
-private val awsSdkKotlinServicesKafkaconnectModelKafkaClusterClientAuthenticationDescriptionDslBuilderRef = aws.sdk.kotlin.services.kafkaconnect.model.KafkaClusterClientAuthenticationDescription
-private val awsSdkKotlinServicesKafkaconnectModelKafkaClusterEncryptionInTransitDescriptionDslBuilderRef = aws.sdk.kotlin.services.kafkaconnect.model.KafkaClusterEncryptionInTransitDescription
-private val awsSdkKotlinServicesKafkaconnectModelLogDeliveryDescriptionDslBuilderRef = aws.sdk.kotlin.services.kafkaconnect.model.LogDeliveryDescription
-private val awsSdkKotlinServicesKafkaconnectModelWorkerConfigurationDescriptionDslBuilderRef = aws.sdk.kotlin.services.kafkaconnect.model.WorkerConfigurationDescription

@@ -146,7 +146,7 @@ class DescribeWorkerConfigurationResponse private constructor(builder: Builder) 
         inline fun latestRevision(block: aws.sdk.kotlin.services.kafkaconnect.model.WorkerConfigurationRevisionDescription.Builder.() -> kotlin.Unit) {
             // Replaces any earlier latestRevision with a freshly built value. Fields set on the
             // previous one are not merged in.
-            this.latestRevision = awsSdkKotlinServicesKafkaconnectModelWorkerConfigurationRevisionDescriptionDslBuilderRef.invoke(block)
+            this.latestRevision = WorkerConfigurationRevisionDescription(block)
         }
 
         // Returns the builder unchanged. Unset fields are not filled with defaults, so they stay

@@ -52,15 +52,15 @@ public class WorkerLogDelivery private constructor(builder: Builder) {
         internal fun build(): aws.sdk.kotlin.services.kafkaconnect.model.WorkerLogDelivery = aws.sdk.kotlin.services.kafkaconnect.model.WorkerLogDelivery(this)
 
         public fun cloudWatchLogs(block: aws.sdk.kotlin.services.kafkaconnect.model.CloudWatchLogsLogDelivery.Builder.() -> kotlin.Unit) {
-            this.cloudWatchLogs = awsSdkKotlinServicesKafkaconnectModelCloudWatchLogsLogDeliveryDslBuilderRef.invoke(block)
+            this.cloudWatchLogs = CloudWatchLogsLogDelivery(block)
         }
 
         public fun firehose(block: aws.sdk.kotlin.services.kafkaconnect.model.FirehoseLogDelivery.Builder.() -> kotlin.Unit) {
-            this.firehose = awsSdkKotlinServicesKafkaconnectModelFirehoseLogDeliveryDslBuilderRef.invoke(block)
+            this.firehose = FirehoseLogDelivery(block)
         }
 
         public fun s3(block: aws.sdk.kotlin.services.kafkaconnect.model.S3LogDelivery.Builder.() -> kotlin.Unit) {
-            this.s3 = awsSdkKotlinServicesKafkaconnectModelS3LogDeliveryDslBuilderRef.invoke(block)
+            this.s3 = S3LogDelivery(block)
         }
 
         internal fun correctErrors(): Builder {

@@ -107,21 +107,21 @@ public class WorkerLogDeliveryDescription private constructor(builder: Builder) 
          */
         public fun cloudWatchLogs(block: aws.sdk.kotlin.services.kafkaconnect.model.CloudWatchLogsLogDeliveryDescription.Builder.() -> kotlin.Unit) {
             // Builds a fresh nested value from the block and replaces any value set earlier.
-            this.cloudWatchLogs = awsSdkKotlinServicesKafkaconnectModelCloudWatchLogsLogDeliveryDescriptionDslBuilderRef.invoke(block)
+            this.cloudWatchLogs = CloudWatchLogsLogDeliveryDescription(block)
         }
 
         /**
          * Details about delivering logs to Amazon Kinesis Data Firehose.
          */
         public fun firehose(block: aws.sdk.kotlin.services.kafkaconnect.model.FirehoseLogDeliveryDescription.Builder.() -> kotlin.Unit) {
-            this.firehose = awsSdkKotlinServicesKafkaconnectModelFirehoseLogDeliveryDescriptionDslBuilderRef.invoke(block)
+            this.firehose = FirehoseLogDeliveryDescription(block)
         }
 
         /**
          * Details about delivering logs to Amazon S3.
          */
         public fun s3(block: aws.sdk.kotlin.services.kafkaconnect.model.S3LogDeliveryDescription.Builder.() -> kotlin.Unit) {
-            this.s3 = awsSdkKotlinServicesKafkaconnectModelS3LogDeliveryDescriptionDslBuilderRef.invoke(block)
+            this.s3 = S3LogDeliveryDescription(block)
         }
 
         // Returns the builder as is, because every field here may stay null.

@@ -83,7 +83,7 @@ public class WorkerSetting private constructor(builder: Builder) {
          */
         public fun capacity(block: aws.sdk.kotlin.services.kafkaconnect.model.CapacityDescription.Builder.() -> kotlin.Unit) {
             // Replaces any capacity set earlier with one built from the block.
-            this.capacity = awsSdkKotlinServicesKafkaconnectModelCapacityDescriptionDslBuilderRef.invoke(block)
+            this.capacity = CapacityDescription(block)
         }
 
         // Makes no changes, because capacity may stay null.
