@@ -61,13 +61,13 @@ internal fun throwDescribeWorkerConfigurationError(context: ExecutionContext, ca
     // Codes not listed here fall back to a plain KafkaConnectException that carries only the
     // message.
     val ex = when (errorDetails.code) {
-                    "ServiceUnavailableException" -> ServiceUnavailableExceptionDeserializer().deserialize(context, wrappedCall, payload) as KafkaConnectException
-            "UnauthorizedException" -> UnauthorizedExceptionDeserializer().deserialize(context, wrappedCall, payload) as KafkaConnectException
-            "BadRequestException" -> BadRequestExceptionDeserializer().deserialize(context, wrappedCall, payload) as KafkaConnectException
-            "ForbiddenException" -> ForbiddenExceptionDeserializer().deserialize(context, wrappedCall, payload) as KafkaConnectException
-            "NotFoundException" -> NotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload) as KafkaConnectException
-            "InternalServerErrorException" -> InternalServerErrorExceptionDeserializer().deserialize(context, wrappedCall, payload) as KafkaConnectException
-            "TooManyRequestsException" -> TooManyRequestsExceptionDeserializer().deserialize(context, wrappedCall, payload) as KafkaConnectException
+            "ServiceUnavailableException" -> ServiceUnavailableExceptionDeserializer().deserialize(context, wrappedCall, payload)
+            "UnauthorizedException" -> UnauthorizedExceptionDeserializer().deserialize(context, wrappedCall, payload)
+            "BadRequestException" -> BadRequestExceptionDeserializer().deserialize(context, wrappedCall, payload)
+            "ForbiddenException" -> ForbiddenExceptionDeserializer().deserialize(context, wrappedCall, payload)
+            "NotFoundException" -> NotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload)
+            "InternalServerErrorException" -> InternalServerErrorExceptionDeserializer().deserialize(context, wrappedCall, payload)
+            "TooManyRequestsException" -> TooManyRequestsExceptionDeserializer().deserialize(context, wrappedCall, payload)
             else -> KafkaConnectException(errorDetails.message)
         }
     // Metadata is attached after the exception is chosen, so every branch gets it, including the
