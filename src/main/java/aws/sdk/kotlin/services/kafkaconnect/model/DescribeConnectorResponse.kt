@@ -120,7 +120,7 @@ class DescribeConnectorResponse private constructor(builder: Builder) {
     /**
      * Must stay in step with equals: the same eighteen fields in the same order. A null field adds
      * 0. Each step multiplies by 31 and lets Int overflow wrap. For example, if only
-     * serviceExecutionRoleArn is set, with hash 5, the result is 5 * 31 = 155. If only
+     * serviceExecutionRoleArn is set, with hash 5, the result is 5 * 31 * 31 = 4805. If only
      * workerConfiguration is set, with hash 5, the result is 5.
      */
     override fun hashCode(): Int {
