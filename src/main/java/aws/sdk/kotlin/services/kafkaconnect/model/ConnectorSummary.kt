@@ -91,7 +91,6 @@ public class ConnectorSummary private constructor(builder: Builder) {
      * The block runs on a fresh builder whose fields all start as null.
      */
     public companion object {
-        @Suppress("NAME_SHADOWING")
         public operator fun invoke(block: aws.sdk.kotlin.services.kafkaconnect.model.ConnectorSummary.Builder.() -> kotlin.Unit): aws.sdk.kotlin.services.kafkaconnect.model.ConnectorSummary = Builder().apply(block).build()
     }
 
@@ -310,7 +309,6 @@ public class ConnectorSummary private constructor(builder: Builder) {
         /**
          * The capacity of the connector.
          */
-        @kotlin.OptIn(kotlin.ExperimentalStdlibApi::class)
         public fun capacity(block: aws.sdk.kotlin.services.kafkaconnect.model.CapacityDescription.Builder.() -> kotlin.Unit) {
             // This assigns a newly built value, replacing anything set earlier through the
             // property or a previous call; fields of an earlier value are not merged in.
@@ -320,7 +318,6 @@ public class ConnectorSummary private constructor(builder: Builder) {
         /**
          * The details of the Apache Kafka cluster to which the connector is connected.
          */
-        @kotlin.OptIn(kotlin.ExperimentalStdlibApi::class)
         public fun kafkaCluster(block: aws.sdk.kotlin.services.kafkaconnect.model.KafkaClusterDescription.Builder.() -> kotlin.Unit) {
             // As with capacity, calling this again discards the previously assigned cluster
             // description.
@@ -330,7 +327,6 @@ public class ConnectorSummary private constructor(builder: Builder) {
         /**
          * Details of the client authentication used by the Apache Kafka cluster.
          */
-        @kotlin.OptIn(kotlin.ExperimentalStdlibApi::class)
         public fun kafkaClusterClientAuthentication(block: aws.sdk.kotlin.services.kafkaconnect.model.KafkaClusterClientAuthenticationDescription.Builder.() -> kotlin.Unit) {
             // Replaces any client authentication set before; nothing from an earlier value carries
             // over.
@@ -340,7 +336,6 @@ public class ConnectorSummary private constructor(builder: Builder) {
         /**
          * Details of encryption in transit to the Apache Kafka cluster.
          */
-        @kotlin.OptIn(kotlin.ExperimentalStdlibApi::class)
         public fun kafkaClusterEncryptionInTransit(block: aws.sdk.kotlin.services.kafkaconnect.model.KafkaClusterEncryptionInTransitDescription.Builder.() -> kotlin.Unit) {
             // Replaces any encryption-in-transit value set before.
             this.kafkaClusterEncryptionInTransit = KafkaClusterEncryptionInTransitDescription(block)
@@ -349,7 +344,6 @@ public class ConnectorSummary private constructor(builder: Builder) {
         /**
          * Details of log delivery.
          */
-        @kotlin.OptIn(kotlin.ExperimentalStdlibApi::class)
         public fun logDelivery(block: aws.sdk.kotlin.services.kafkaconnect.model.LogDeliveryDescription.Builder.() -> kotlin.Unit) {
             // Replaces any log delivery value set before.
             this.logDelivery = LogDeliveryDescription(block)
@@ -358,7 +352,6 @@ public class ConnectorSummary private constructor(builder: Builder) {
         /**
          * Information about the worker configuration.
          */
-        @kotlin.OptIn(kotlin.ExperimentalStdlibApi::class)
         public fun workerConfiguration(block: aws.sdk.kotlin.services.kafkaconnect.model.WorkerConfigurationDescription.Builder.() -> kotlin.Unit) {
             // Replaces any worker configuration set before.
             this.workerConfiguration = WorkerConfigurationDescription(block)
