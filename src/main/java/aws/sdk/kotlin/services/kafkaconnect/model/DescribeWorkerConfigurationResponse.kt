@@ -41,7 +41,7 @@ class DescribeWorkerConfigurationResponse private constructor(builder: Builder) 
          * The newly created instance is passed to [block] for configuration.
          *
          * ```
-         * val evaluateCustomConfiguration = DescribeWorkerConfigurationResponse {
+         * val response = DescribeWorkerConfigurationResponse {
          *   // build DSL function
          * }
          * ```

@@ -21,7 +21,7 @@ class FirehoseLogDelivery private constructor(builder: Builder) {
          * The newly created instance is passed to [block] for configuration.
          *
          * ```
-         * val evaluateCustomConfiguration = FirehoseLogDelivery {
+         * val firehose = FirehoseLogDelivery {
          *   // build DSL function
          * }
          * ```

@@ -21,7 +21,7 @@ class FirehoseLogDeliveryDescription private constructor(builder: Builder) {
          * The newly created instance is passed to [block] for configuration.
          *
          * ```
-         * val evaluateCustomConfiguration = FirehoseLogDeliveryDescription {
+         * val firehose = FirehoseLogDeliveryDescription {
          *   // build DSL function
          * }
          * ```
