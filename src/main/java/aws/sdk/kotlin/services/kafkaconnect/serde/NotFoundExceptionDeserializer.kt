@@ -11,7 +11,6 @@ class NotFoundExceptionDeserializer : HttpDeserializer.NonStreaming<NotFoundExce
         call: HttpCall,
         payload: ByteArray?,
     ): NotFoundException {
-        val response = call.response
         val builder = NotFoundException.Builder()
         // With a null payload, nothing is read from the body and the message stays unset.
         payload?.also { deserializeNotFoundExceptionError(builder, it) }
