@@ -15,12 +15,8 @@ internal class DescribeCustomPluginOperationDeserializer : HttpDeserializer.NonS
             throwDescribeCustomPluginError(context, call, payload)
         }
         val builder = DescribeCustomPluginResponse.Builder()
-        with(builder) {
-            // With no payload, every field stays unset instead of failing.
-            payload?.also { payload ->
-                deserializeDescribeCustomPluginOperationBody(builder, payload)
-            }
-        }
+        // With no payload, every field stays unset instead of failing.
+        payload?.also { deserializeDescribeCustomPluginOperationBody(builder, it) }
         // This runs whether or not a body was read, just before build().
         builder.correctErrors()
         return builder.build()

@@ -27,12 +27,8 @@ internal class DescribeWorkerConfigurationOperationDeserializer : HttpDeserializ
             throwDescribeWorkerConfigurationError(context, call, payload)
         }
         val builder = DescribeWorkerConfigurationResponse.Builder()
-        with(builder) {
-            // A missing payload yields a response with all fields unset.
-            payload?.also { payload ->
-                deserializeDescribeWorkerConfigurationOperationBody(builder, payload)
-            }
-        }
+        // A missing payload yields a response with all fields unset.
+        payload?.also { deserializeDescribeWorkerConfigurationOperationBody(builder, it) }
         // This runs even when no body was read, right before build().
         builder.correctErrors()
         return builder.build()
