@@ -25,10 +25,9 @@ import aws.smithy.kotlin.runtime.time.TimestampFormat
 
 public class DescribeConnectorOperationDeserializer : HttpDeserializer.NonStreaming<DescribeConnectorResponse> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): DescribeConnectorResponse {
-        val response = call.response
         // Non-success statuses take the throwing error path, so the body below is only parsed for
         // successful calls.
-        if (!response.status.isSuccess()) throwDescribeConnectorError(context, call, payload)
+        if (!call.response.status.isSuccess()) throwDescribeConnectorError(context, call, payload)
 
         val builder = DescribeConnectorResponse.Builder()
 

@@ -8,10 +8,9 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
 
 internal class DescribeConnectorOperationOperationDeserializer : HttpDeserializer.NonStreaming<DescribeConnectorOperationResponse> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): DescribeConnectorOperationResponse {
-        val response = call.response
         // throwDescribeConnectorOperationError returns Nothing, so a non-success status never
         // reaches the builder below.
-        if (!response.status.isSuccess()) throwDescribeConnectorOperationError(context, call, payload)
+        if (!call.response.status.isSuccess()) throwDescribeConnectorOperationError(context, call, payload)
 
         val builder = DescribeConnectorOperationResponse.Builder()
         // With no body, the response is built with every field left unset.

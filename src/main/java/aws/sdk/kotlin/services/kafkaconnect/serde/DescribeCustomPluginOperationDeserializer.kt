@@ -8,10 +8,9 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
 
 internal class DescribeCustomPluginOperationDeserializer : HttpDeserializer.NonStreaming<DescribeCustomPluginResponse> {
     public override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): DescribeCustomPluginResponse {
-        val response = call.response
         // Any non-success status ends here, because the error helper always throws. The code below
         // runs only for successful responses.
-        if (!response.status.isSuccess()) {
+        if (!call.response.status.isSuccess()) {
             throwDescribeCustomPluginError(context, call, payload)
         }
         val builder = DescribeCustomPluginResponse.Builder()

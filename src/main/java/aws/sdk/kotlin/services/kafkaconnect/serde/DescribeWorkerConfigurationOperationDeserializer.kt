@@ -20,10 +20,9 @@ import aws.smithy.kotlin.runtime.time.TimestampFormat
 
 internal class DescribeWorkerConfigurationOperationDeserializer : HttpDeserializer.NonStreaming<DescribeWorkerConfigurationResponse> {
     public override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): DescribeWorkerConfigurationResponse {
-        val response = call.response
         // Every non-success status goes to the error helper. That helper always throws, so parsing
         // below happens only on success.
-        if (!response.status.isSuccess()) {
+        if (!call.response.status.isSuccess()) {
             throwDescribeWorkerConfigurationError(context, call, payload)
         }
         val builder = DescribeWorkerConfigurationResponse.Builder()
