@@ -15,10 +15,7 @@ class CreateConnectorOperationDeserializer : HttpDeserializer.NonStreaming<Creat
         val builder = CreateConnectorResponse.Builder()
         // A missing payload still produces a response, built from an untouched builder after
         // correctErrors.
-        when (payload) {
-            null -> { }
-            else -> deserializeCreateConnectorOperationBody(builder, payload)
-        }
+        if (payload != null) deserializeCreateConnectorOperationBody(builder, payload)
         builder.correctErrors()
         return builder.build()
     }
