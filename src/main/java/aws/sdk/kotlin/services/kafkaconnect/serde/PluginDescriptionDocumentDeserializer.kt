@@ -1,5 +1,3 @@
-@file:JvmName("PluginDescriptionDocumentDeserializerKt")
-
 package aws.sdk.kotlin.services.kafkaconnect.serde
 
 import aws.sdk.kotlin.services.kafkaconnect.model.PluginDescription

@@ -1,5 +1,3 @@
-@file:JvmName("LogDeliveryDocumentSerializerKt")
-
 package aws.sdk.kotlin.services.kafkaconnect.serde
 
 import aws.sdk.kotlin.services.kafkaconnect.model.LogDelivery
